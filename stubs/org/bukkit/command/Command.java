@@ -1,0 +1,9 @@
+package org.bukkit.command;
+
+/** Stand-in for the Bukkit API. */
+public class Command {
+    private final String name;
+
+    public Command(String name) { this.name = name; }
+    public String getName() { return name; }
+}
