@@ -54,11 +54,12 @@ public class Server {
                 PlayerDeathEvent event = new PlayerDeathEvent(player, word[1] + (killer == null ? " died" : " was slain by " + word[2]));
                 server.fire(event, event::getDeathMessage);
             } else if (line.matches("\\S+ /.*") && sender != null) {
-                PluginCommand command = plugin.getCommand(word[1].substring(1));
+                String label = word[1].substring(1);
+                PluginCommand command = plugin.getCommand(label);
                 if (command == null) {
                     sender.sendMessage("Unknown command. Type \"/help\" for help.");
                 } else {
-                    command.execute(sender, word[1].substring(1), Arrays.copyOfRange(word, 2, word.length));
+                    command.execute(sender, label, Arrays.copyOfRange(word, 2, word.length));
                 }
             } else {
                 System.out.println("Can't read: " + line);
@@ -74,8 +75,9 @@ public class Server {
     /** Fires the event, then shows everyone its message unless null or empty. */
     private void fire(Object event, Supplier<String> message) throws ReflectiveOperationException {
         pluginManager.callEvent(event);
-        if (message.get() != null && !message.get().isEmpty()) {
-            Bukkit.broadcastMessage(message.get());
+        String shown = message.get();
+        if (shown != null && !shown.isEmpty()) {
+            Bukkit.broadcastMessage(shown);
         }
     }
 }
