@@ -44,10 +44,10 @@ public class Server {
             Player killer = server.online(word.length > 2 ? word[2] : null);
             if (line.matches("join \\S+( op)?") && player == null) {
                 server.onlinePlayers.add(player = new Player(word[1], word.length > 2));
-                PlayerJoinEvent event = new PlayerJoinEvent(player, "§e" + word[1] + " joined the game");
+                PlayerJoinEvent event = new PlayerJoinEvent(player, null);
                 server.fire(event, event::getJoinMessage);
             } else if (line.matches("quit \\S+") && server.onlinePlayers.remove(player)) {
-                PlayerQuitEvent event = new PlayerQuitEvent(player, "§e" + word[1] + " left the game");
+                PlayerQuitEvent event = new PlayerQuitEvent(player, null);
                 server.fire(event, event::getQuitMessage);
             } else if (line.matches("death \\S+( \\S+)?") && player != null && (killer != null || word.length < 3)) {
                 player.setKiller(killer);
@@ -72,7 +72,7 @@ public class Server {
         return onlinePlayers.stream().filter(player -> player.getName().equals(name)).findFirst().orElse(null);
     }
 
-    /** Fires the event, then shows everyone its message unless null or empty. */
+    /** Fires the event, then broadcasts its message if any. */
     private void fire(Object event, Supplier<String> message) throws ReflectiveOperationException {
         pluginManager.callEvent(event);
         String shown = message.get();

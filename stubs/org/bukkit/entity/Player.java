@@ -4,7 +4,7 @@ import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 
-/** Stand-in for the Bukkit API: an online player; what reaches it is printed after its name. */
+/** Stand-in for the Bukkit API: an online player, printing what reaches it. */
 public class Player implements CommandSender {
     private final String name;
     private final boolean op;
