@@ -10,6 +10,7 @@ public class CMD_Clearchat implements CommandExecutor {
     @SuppressWarnings("deprecation")
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)) return true;
         Player p = (Player)sender;
         if(p.hasPermission("system.clearchat") && cmd.getName().equalsIgnoreCase("clearchat")) {
             // Broadcasts 250 blank lines to every online player so that earlier chat scrolls out

@@ -10,6 +10,7 @@ public class CMD_cc implements CommandExecutor {
     @SuppressWarnings("deprecation")
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)) return true;
         Player p = (Player)sender;
         // Same behaviour as CMD_Clearchat under the name "cc", guarded by the same
         // system.clearchat permission.

@@ -50,6 +50,7 @@ public class PluginTest {
         String notice = "§7Der Chat wurde von §aMax §7gelöscht!\n";
         for (String name : new String[] {"clearchat", "cc"}) {
             out.reset();
+            plugin.getCommand(name).execute(server.getConsoleSender(), name, new String[0]);
             plugin.getCommand(name).execute(anna, name, new String[0]);
             plugin.getCommand(name).execute(max, name, new String[0]);
             assertEquals(String.join("", Collections.nCopies(250, "[Anna]  \n[Max]  \n \n"))
