@@ -50,7 +50,6 @@ public class main extends JavaPlugin {
         //Config Starten
         saveDefaultConfig();
         f = new File("plugins/Message", "config.yml");
-        new YamlConfiguration();
         // Path is resolved relative to the server's working directory. If the file is absent, the
         // result is an empty configuration, so getString returns null for every key.
         cfg = YamlConfiguration.loadConfiguration(f);
