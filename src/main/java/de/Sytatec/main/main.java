@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * that other classes read through cfg.
  */
 public class main extends JavaPlugin {
-    private static File f;
+    private static File configFile;
     /**
      * Assigned at the end of onEnable and read by JoinQuitEvent; it is null before that.
      */
@@ -49,10 +49,10 @@ public class main extends JavaPlugin {
         getCommand("cc").setExecutor(new CMD_cc());
         //Config Starten
         saveDefaultConfig();
-        f = new File("plugins/Message", "config.yml");
+        configFile = new File("plugins/Message", "config.yml");
         // Path is resolved relative to the server's working directory. If the file is absent, the
         // result is an empty configuration, so getString returns null for every key.
-        cfg = YamlConfiguration.loadConfiguration(f);
+        cfg = YamlConfiguration.loadConfiguration(configFile);
     }
     @Override
     public void onDisable() {
