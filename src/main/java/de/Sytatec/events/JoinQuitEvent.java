@@ -29,12 +29,12 @@ public class JoinQuitEvent implements Listener {
         e.setJoinMessage(join);
         //Für OPs
         if(p.hasPermission("system.op")) {
-            String join2 = main.cfg.getString("join.opjoin");
-            join2 = join2.replace("%player", p.getName());
-            join2 = ChatColor.translateAlternateColorCodes('&', join2);
+            String opJoin = main.cfg.getString("join.opjoin");
+            opJoin = opJoin.replace("%player", p.getName());
+            opJoin = ChatColor.translateAlternateColorCodes('&', opJoin);
             //Aussendung der Message/Joinmessage
             p.playSound(p.getLocation(), Sound.LEVEL_UP, 3,1);
-            e.setJoinMessage(join2);
+            e.setJoinMessage(opJoin);
         }
     }
     @EventHandler(priority = EventPriority.HIGH)
@@ -48,12 +48,12 @@ public class JoinQuitEvent implements Listener {
         e.setQuitMessage(quit);
         //Für OPs
         if(p.hasPermission("system.op")) {
-            String quit2 = main.cfg.getString("quit.opquit");
-            quit2 = quit2.replace("%player", p.getName());
-            quit2 = ChatColor.translateAlternateColorCodes('&', quit2);
+            String opQuit = main.cfg.getString("quit.opquit");
+            opQuit = opQuit.replace("%player", p.getName());
+            opQuit = ChatColor.translateAlternateColorCodes('&', opQuit);
             //Aussendung der Message/Quitmessage
             p.playSound(p.getLocation(), Sound.LEVEL_UP, 3,1);
-            e.setQuitMessage(quit2);
+            e.setQuitMessage(opQuit);
         }
     }
 }
